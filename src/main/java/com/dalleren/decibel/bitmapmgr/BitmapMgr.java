@@ -5,9 +5,7 @@ import android.util.SparseArray;
 import java.util.LinkedList;
 
 /**
- * Each override below returns an empty collection or does nothing. What the inherited code in
- * BitmapMgrCore gets from these hooks is therefore always empty. The name constants in this class
- * do not feed into them.
+ * The list and map overrides below return empty collections; CacheBitmaps hands the one atlas on.
  */
 public class BitmapMgr extends BitmapMgrCore
 {
@@ -579,5 +577,6 @@ public class BitmapMgr extends BitmapMgrCore
 
 	@Override
 	void CacheBitmaps() {
+		cache_bitmap(merged_images_1);
 	}
 }

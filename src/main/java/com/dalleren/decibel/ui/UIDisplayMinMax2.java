@@ -61,9 +61,9 @@ public class UIDisplayMinMax2 extends UIView {
     private void init_text_drawer() {
         // The three rows are 52.5 apart (616.5, 669.0, 721.5), and ms_adj_y*0.13 moves them
         // together. Example: right-handed, m_pos.x = 85, so x = 85 + 119 + 45 = 249.
-        m_float_number_drawer_min = new FloatNumberDrawer_s(m_pos.x+119+SHIFT_X, 616.5f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 0.22f,m_right_point_offset,1);
-        m_float_number_drawer_avg = new FloatNumberDrawer_s(m_pos.x+119+SHIFT_X, 669.0f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 0.22f,m_right_point_offset,1);
-        m_float_number_drawer_max = new FloatNumberDrawer_s(m_pos.x+119+SHIFT_X, 721.5f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 0.22f,m_right_point_offset,1);
+        m_float_number_drawer_min = new FloatNumberDrawer_s(m_pos.x+119+SHIFT_X, 616.5f+ms_gameApp.ms_adj_y*0.13f, 0.22f,m_right_point_offset,1);
+        m_float_number_drawer_avg = new FloatNumberDrawer_s(m_pos.x+119+SHIFT_X, 669.0f+ms_gameApp.ms_adj_y*0.13f, 0.22f,m_right_point_offset,1);
+        m_float_number_drawer_max = new FloatNumberDrawer_s(m_pos.x+119+SHIFT_X, 721.5f+ms_gameApp.ms_adj_y*0.13f, 0.22f,m_right_point_offset,1);
     }
 
 
@@ -240,16 +240,16 @@ public class UIDisplayMinMax2 extends UIView {
         m_float_number_drawer_avg.draw(r);
 
         // dB unit labels next to each number
-        drawBitmapColor(r,m_text_small_db_bitmap, m_pos.x+159+SHIFT_X, 617.5f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
+        drawBitmapColor(r,m_text_small_db_bitmap, m_pos.x+159+SHIFT_X, 617.5f+ms_gameApp.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
         // The dB labels sit 40 to the right of the number anchor (159 vs 119) and 1 lower than
         // each row.
-        drawBitmapColor(r,m_text_small_db_bitmap, m_pos.x+159+SHIFT_X, 670f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
-        drawBitmapColor(r,m_text_small_db_bitmap, m_pos.x+159+SHIFT_X, 722.5f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
+        drawBitmapColor(r,m_text_small_db_bitmap, m_pos.x+159+SHIFT_X, 670f+ms_gameApp.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
+        drawBitmapColor(r,m_text_small_db_bitmap, m_pos.x+159+SHIFT_X, 722.5f+ms_gameApp.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
 
         // MIN / AVG / MAX text labels
-        drawBitmapColor(r,m_text_small_min_bitmap, m_pos.x+SHIFT_X-15+5.5f, 613.5f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
-        drawBitmapColor(r,m_text_small_avg_bitmap, m_pos.x+SHIFT_X-15+5.5f, 674.5f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
-        drawBitmapColor(r,m_text_small_max_bitmap, m_pos.x+SHIFT_X-15, 725f+ms_gameApp.m_mainMode.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
+        drawBitmapColor(r,m_text_small_min_bitmap, m_pos.x+SHIFT_X-15+5.5f, 613.5f+ms_gameApp.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
+        drawBitmapColor(r,m_text_small_avg_bitmap, m_pos.x+SHIFT_X-15+5.5f, 674.5f+ms_gameApp.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
+        drawBitmapColor(r,m_text_small_max_bitmap, m_pos.x+SHIFT_X-15, 725f+ms_gameApp.ms_adj_y*0.13f, 1 , 1, 0,m_text_color);
 
     }
 

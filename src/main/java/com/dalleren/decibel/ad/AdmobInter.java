@@ -1,9 +1,8 @@
-package com.talnotia.gl_decibel.ad;
+package com.dalleren.decibel.ad;
 
 import android.content.Context;
 
-import com.Pinkamena;
-import com.talnotia.gl_decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -15,13 +14,13 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class AdmobInter
 {
-    DecibelActi 		m_activity;
+    DecibelActivi 		m_activity;
     private InterstitialAd 	m_interstitialAd;
 
     /**
      * The ad object and its listener are created once here and reused by every load and show.
      */
-    public AdmobInter(DecibelActi activity)
+    public AdmobInter(DecibelActivi activity)
     {
         m_activity 				= activity;
 
@@ -36,8 +35,7 @@ public class AdmobInter
         // The request is skipped while an ad is already loaded, so a ready ad is not replaced.
         if (!m_interstitialAd.isLoaded()) {
             AdRequest adIRequest = new AdRequest.Builder().build();
-            // The ad is not loaded; the stub stands in for the load call
-            Pinkamena.DianePie();
+            m_interstitialAd.loadAd(adIRequest);
         }
     }
 
@@ -47,8 +45,7 @@ public class AdmobInter
         // OnInterAdLoadSuccess.
         if (m_interstitialAd.isLoaded())
         {
-            // The ad is not shown; the stub stands in for the show call
-            Pinkamena.DianePie();
+            m_interstitialAd.show();
         }
     }
 

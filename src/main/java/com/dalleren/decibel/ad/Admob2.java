@@ -1,5 +1,6 @@
-package com.talnotia.gl_decibel.ad;
+package com.dalleren.decibel.ad;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,20 +8,18 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.Pinkamena;
-import com.talnotia.gl_decibel.DecibelActi;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Banner wrapper that reports load results to the game app through DecibelActi. Show and Hide
- * toggle the container found by m_layer_id, not the AdView itself.
+ * Same banner wrapper as Admob, but it takes a plain Activity and reports nothing to a game app. A
+ * successful load shows the banner here; a failure only records the flag.
  */
-public class Admob
+public class Admob2
 {
-    DecibelActi 		m_activity;
+    Activity 			m_activity;
     int 				m_layer_id;
     /**
      * This is a string resource id; the unit id text is read from resources when the view is
@@ -45,7 +44,7 @@ public class Admob
     boolean 			m_ad_view_is_visible 	= false;
     AdView 				m_adView 				= null;
 
-    public Admob(DecibelActi activity, int layer_id, int ad_unit_id, int show_ani_res_id)
+    public Admob2(Activity activity, int layer_id, int ad_unit_id, int show_ani_res_id)
     {
         m_activity 				= activity;
         m_layer_id 				= layer_id;
@@ -72,8 +71,8 @@ public class Admob
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
 
-            // The view is not attached and the ad is not loaded; the stub stands in for both
-            Pinkamena.DianePie();
+            layout.addView(m_adView);
+            m_adView.loadAd(adRequest);
 
             m_ad_flag = AD_FLAG.AD_FLAG_REQUEST;
         }
@@ -81,7 +80,7 @@ public class Admob
 
     /**
      * The view is detached before it is destroyed, and the field is nulled so the next
-     * ActivateAdView builds a fresh one. The flags are reset to match that empty state.
+     * ActivateAdView builds a fresh one. The flags are reset to match.
      */
     public void RemoveAdView()
     {
@@ -105,8 +104,7 @@ public class Admob
     }
 
     /**
-     * Call only after ActivateAdView. The animation runs on m_adView, which is null before that
-     * call and after RemoveAdView.
+     * Call only after ActivateAdView, because the animation runs on m_adView.
      */
     public void ShowAdView()
     {
@@ -147,26 +145,26 @@ public class Admob
     }
 
     /**
-     * Reached from the listener. The result is recorded before the game app is notified.
+     * A successful load makes the container visible at once, with no separate ShowAdView call
+     * needed.
      */
     public void onAdLoaded() {
 
         m_ad_flag = AD_FLAG.AD_FLAG_SUCCESS;
-        m_activity.GetGameView().GetRenderer().GetGameApp().OnAdShowSuccess();
+        ShowAdView();
     }
 
     public void onAdFailedToLoad() {
 
         m_ad_flag = AD_FLAG.AD_FLAG_FAIL;
-        m_activity.GetGameView().GetRenderer().GetGameApp().OnAdShowFail();
     }
 
     public class AdListenerExt extends AdListener
     {
         private Context 	m_context;
-        private Admob 		m_admob;
+        private Admob2 		m_admob;
 
-        public AdListenerExt(Context context, Admob admob)
+        public AdListenerExt(Context context, Admob2 admob)
         {
             m_context 	= context;
             m_admob 	= admob;

@@ -1,6 +1,5 @@
-package com.talnotia.gl_decibel.ad;
+package com.dalleren.decibel.ad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,19 +7,20 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.Pinkamena;
+import com.dalleren.decibel.DecibelActivi;
+import com.dalleren.decibel.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Same banner wrapper as Admob, but it takes a plain Activity and reports nothing to a game app. A
- * successful load shows the banner here; a failure only records the flag.
+ * Banner wrapper that reports load results to the game app through DecibelActivi. Show and Hide
+ * toggle the container found by m_layer_id, not the AdView itself.
  */
-public class Admob2
+public class AdmobAdaptive
 {
-    Activity 			m_activity;
+    DecibelActivi 		m_activity;
     int 				m_layer_id;
     /**
      * This is a string resource id; the unit id text is read from resources when the view is
@@ -45,7 +45,12 @@ public class Admob2
     boolean 			m_ad_view_is_visible 	= false;
     AdView 				m_adView 				= null;
 
-    public Admob2(Activity activity, int layer_id, int ad_unit_id, int show_ani_res_id)
+    public AdmobAdaptive(DecibelActivi activity, int layer_id)
+    {
+        this(activity, layer_id, R.string.ad_unit_id, R.anim.in_animation);
+    }
+
+    public AdmobAdaptive(DecibelActivi activity, int layer_id, int ad_unit_id, int show_ani_res_id)
     {
         m_activity 				= activity;
         m_layer_id 				= layer_id;
@@ -72,8 +77,8 @@ public class Admob2
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
 
-            // The view is not attached and the ad is not loaded; the stub stands in for both
-            Pinkamena.DianePie();
+            layout.addView(m_adView);
+            m_adView.loadAd(adRequest);
 
             m_ad_flag = AD_FLAG.AD_FLAG_REQUEST;
         }
@@ -81,7 +86,7 @@ public class Admob2
 
     /**
      * The view is detached before it is destroyed, and the field is nulled so the next
-     * ActivateAdView builds a fresh one. The flags are reset to match.
+     * ActivateAdView builds a fresh one. The flags are reset to match that empty state.
      */
     public void RemoveAdView()
     {
@@ -105,7 +110,8 @@ public class Admob2
     }
 
     /**
-     * Call only after ActivateAdView, because the animation runs on m_adView.
+     * Call only after ActivateAdView. The animation runs on m_adView, which is null before that
+     * call and after RemoveAdView.
      */
     public void ShowAdView()
     {
@@ -146,26 +152,26 @@ public class Admob2
     }
 
     /**
-     * A successful load makes the container visible at once, with no separate ShowAdView call
-     * needed.
+     * Reached from the listener. The result is recorded before the game app is notified.
      */
     public void onAdLoaded() {
 
         m_ad_flag = AD_FLAG.AD_FLAG_SUCCESS;
-        ShowAdView();
+        m_activity.GetGameView().GetRenderer().GetGameApp().OnAdShowSuccess();
     }
 
     public void onAdFailedToLoad() {
 
         m_ad_flag = AD_FLAG.AD_FLAG_FAIL;
+        m_activity.GetGameView().GetRenderer().GetGameApp().OnAdShowFail();
     }
 
     public class AdListenerExt extends AdListener
     {
         private Context 	m_context;
-        private Admob2 		m_admob;
+        private AdmobAdaptive 	m_admob;
 
-        public AdListenerExt(Context context, Admob2 admob)
+        public AdListenerExt(Context context, AdmobAdaptive admob)
         {
             m_context 	= context;
             m_admob 	= admob;

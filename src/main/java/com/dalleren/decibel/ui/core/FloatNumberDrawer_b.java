@@ -11,14 +11,14 @@ import java.util.Locale;
 //
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-public class FloatNumberDrawer extends UIView{
+public class FloatNumberDrawer_b extends UIView{
 
 	/**
 	 * Draws a float as two NumberDrawer parts that share one anchor point: the whole part is
 	 * right-aligned on it and the fractional part is left-aligned just past it.
 	 */
-	NumberDrawer	m_number_drawer_left = new NumberDrawer();
-	NumberDrawer	m_number_drawer_right = new NumberDrawer();
+	NumberDrawer_n	m_number_drawer_left = new NumberDrawer_n();
+	NumberDrawer_n	m_number_drawer_right = new NumberDrawer_n();
     boolean			m_negative = false;
     float			m_draw_pos_x;
     float			m_draw_pos_y;
@@ -31,7 +31,7 @@ public class FloatNumberDrawer extends UIView{
      * point_right_count is how many fractional digits to show.
      */
     public
-    FloatNumberDrawer(float draw_pos_x, float draw_pos_y, float scale, 
+    FloatNumberDrawer_b(float draw_pos_x, float draw_pos_y, float scale, 
     		          float dot_adj, int point_right_count) {
     	m_draw_pos_x = draw_pos_x;
     	m_draw_pos_y = draw_pos_y;

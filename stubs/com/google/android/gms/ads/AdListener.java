@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry here serves: no network and no content. A
+ * load answers "loaded" on the main looper; show opens and closes at once.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+	public void onAdLoaded() {}
+
+	public void onAdFailedToLoad(int errorCode) {}
+
+	public void onAdOpened() {}
+
+	public void onAdClosed() {}
+
+	public void onAdLeftApplication() {}
+}
