@@ -2,12 +2,19 @@ package com.dalleren.decibel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.dalleren.decibel.frame.GameApp;
+import com.dalleren.decibel.frame.GameOption;
+import com.dalleren.decibel.gdpr.GdprUmp;
+import com.dalleren.decibel.ui.button.UIButtonPauseStart;
+import com.dalleren.decibel.ui.core.UIView;
+
+import lib.dalleren.uimgr.Views;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +35,8 @@ public class Meter
 	public final ActivityController<? extends DecibelActivi> controller;
 	public final DecibelActivi activity;
 	volatile float m_amplitude;
+	static Meter ms_last;
+	long m_last_frame;
 
 	public Meter(float amplitude)
 	{
@@ -35,12 +44,24 @@ public class Meter
 	}
 
 	/**
-	 * With own_source false the microphone source already set stays.
+	 * With grant the microphone permission is granted before the start. A negative amplitude keeps
+	 * the microphone source already set.
 	 */
-	public Meter(float amplitude, boolean own_source)
+	public Meter(float amplitude, boolean grant)
 	{
 		m_amplitude = amplitude;
-		if (own_source)
+		// One app runs at a time: the reader of an earlier start ends.
+		if (ms_last != null)
+			ms_last.activity.StopReader();
+		ms_last = this;
+		// The app's statics outlive a test; a new start begins from the state a new process has.
+		DecibelActivi.ms_on_create_pass = true;
+		DecibelActivi.ms_primary_ad_once_not_appear = false;
+		DecibelActivi.ms_decibel_adjust = 0;
+		GameOption.ms_primary_ad_never_appear = false;
+		GdprUmp.ms_show_privacy_consent_button = false;
+		UIButtonPauseStart.ms_get_paused = false;
+		if (amplitude >= 0)
 		{
 			ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
 				@Override
@@ -53,6 +74,8 @@ public class Meter
 				}
 			});
 		}
+		if (grant)
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		controller = Robolectric.buildActivity(launcher_class(launch), launch).setup();
@@ -61,6 +84,7 @@ public class Meter
 		renderer.onSurfaceCreated(null, null);
 		renderer.onSurfaceChanged(null, activity.getResources().getDisplayMetrics().widthPixels,
 				activity.getResources().getDisplayMetrics().heightPixels);
+		frames(3);
 	}
 
 	/**
@@ -84,14 +108,26 @@ public class Meter
 
 	/**
 	 * Moves the clock one frame at a time, running what is due on the main looper and drawing.
+	 * The app times its frames with System.currentTimeMillis, so each frame also takes its time.
 	 */
 	public void frames(int count)
 	{
 		for (int i = 0; i < count; i++)
 		{
+			sleep(m_last_frame + FRAME_MS - System.currentTimeMillis());
+			m_last_frame = System.currentTimeMillis();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
 			renderer().onDrawFrame(null);
 		}
+	}
+
+	/**
+	 * A tap in the middle of the first view of this type on the screen.
+	 */
+	public void tap(Class<? extends UIView> type)
+	{
+		UIView view = Views.find(app().m_mainMode.m_ui_mgr, type);
+		tap(view.m_pos.x + view.m_size.x * 0.5f, view.m_pos.y + view.m_size.y * 0.5f);
 	}
 
 	/**
@@ -105,7 +141,7 @@ public class Meter
 	}
 
 	/**
-	 * A tap at a screen pixel: down, a frame, up, frames for the button to act.
+	 * A tap at a screen pixel: down, a frame, up, frames for the button to shrink back and act.
 	 */
 	public void touch(float x, float y)
 	{
@@ -113,7 +149,7 @@ public class Meter
 		activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		frames(1);
 		activity.onTouchEvent(MotionEvent.obtain(now, now + FRAME_MS, MotionEvent.ACTION_UP, x, y, 0));
-		frames(3);
+		frames(10);
 	}
 
 	static Class<? extends DecibelActivi> launcher_class(Intent launch)
@@ -130,6 +166,8 @@ public class Meter
 
 	static void sleep(long ms)
 	{
+		if (ms <= 0)
+			return;
 		try
 		{
 			Thread.sleep(ms);

@@ -2,7 +2,6 @@ package com.dalleren.decibel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -66,7 +65,6 @@ public class Start
 		}
 
 		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 		m_start_ms = SystemClock.uptimeMillis();
 		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
 			long m_pos = -1;
@@ -86,7 +84,7 @@ public class Start
 		});
 
 		System.out.println("start: launcher intent, microphone " + (wav == null ? "silent" : wav));
-		Meter meter = new Meter(0, false);
+		Meter meter = new Meter(-1, true);
 		int toasts = 0, dialogs = 0;
 		int frame_count = (int)(seconds * 1000 / Meter.FRAME_MS);
 		for (int f = 1; f <= frame_count; f++)
