@@ -173,6 +173,22 @@ public class ButtonsTest
 	}
 
 	@Test
+	public void adjust_stays_within_minus_40_and_40_and_its_text_carries_the_sign()
+	{
+		AlertDialog dialog = open_adjust_dialog();
+		TextView text = dialog.findViewById(R.id.decibel_text);
+		meter.activity.on_set_dialog_decibel_text(63.7f);
+		DecibelActivi.ms_decibel_adjust = 39;
+		for (int i = 0; i < 2; i++)
+			dialog.findViewById(R.id.plus_button).performClick();
+		assertEquals("(63+40)", text.getText().toString());
+		DecibelActivi.ms_decibel_adjust = -39;
+		for (int i = 0; i < 2; i++)
+			dialog.findViewById(R.id.minus_button).performClick();
+		assertEquals("(63-40)", text.getText().toString());
+	}
+
+	@Test
 	public void share_button_opens_the_chooser_with_the_store_link()
 	{
 		meter.tap(UIButtonShare.class);
