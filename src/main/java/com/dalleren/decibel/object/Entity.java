@@ -49,11 +49,6 @@ public class Entity
 		drawRect(gl, rt.left, rt.top, rt.right, rt.bottom, color);
 	}
 
-	public void drawBitmap(GameRenderer gl, GL2DRenderer.GLTexture src, float x, float y, float scaleX, float scaleY, float angle)
-	{
-		drawBitmapColor(gl, src, x, y, scaleX, scaleY, angle, 0xFFFFFFFF);
-	}
-
 	public void drawBitmap(GameRenderer gl, BitmapMgrCore.ClipTexture src, float x, float y, float scaleX, float scaleY, float angle)
 	{
 		drawBitmapColor(gl, src, x, y, scaleX, scaleY, angle, 0xFFFFFFFF);

@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.UIView;
@@ -94,7 +94,7 @@ public class UIDisplayLongText extends UIView
 		String lang = Locale.getDefault().getLanguage();
 		
 		// Checked first, so the unsuffixed textures are used even on a Japanese or Korean device.
-		if(DecibelActi.ms_display_in_eng)
+		if(DecibelActivi.ms_display_in_eng)
 		{
 			// Only MAIN_2 has a case here. For other modes the switch matches nothing and no field
 			// is reassigned.
@@ -201,7 +201,7 @@ public class UIDisplayLongText extends UIView
 	
 	/**
 	 * Advances the timer by delta. Once the total passes the mode's update gap, it reselects the
-	 * highlighted row from ms_gameApp.m_final_dB.
+	 * highlighted row from ms_gameApp.m_mainMode.m_final_dB.
 	 */
 	@Override
 	public boolean update(float delta) 
@@ -215,20 +215,20 @@ public class UIDisplayLongText extends UIView
 		// _80DB, exactly 120.0 gives _120DB and 19.99 gives _10DB. Anything below 20, including
 		// negative values and NaN (every comparison with NaN is false), ends at _10DB. Any level
 		// of 120 or more, however large, stays at _120DB.
-		if(m_elapsed > ms_gameApp.m_mainMode.m_current_decibel_update_gab)
+		if(m_elapsed > ms_gameApp.m_mainMode.m_decibel_display_interval)
 		{
 			// pick the highlighted row from the current level, in 10 dB steps
-			if(ms_gameApp.m_final_dB >= 120.0f)	m_db_word = WORD._120DB;
-			else if(ms_gameApp.m_final_dB >= 110.0f)	m_db_word = WORD._110DB;
-			else if(ms_gameApp.m_final_dB >= 100.0f)	m_db_word = WORD._100DB;
-			else if(ms_gameApp.m_final_dB >= 90.0f)	m_db_word = WORD._90DB;
-			else if(ms_gameApp.m_final_dB >= 80.0f)	m_db_word = WORD._80DB;
-			else if(ms_gameApp.m_final_dB >= 70.0f)	m_db_word = WORD._70DB;
-			else if(ms_gameApp.m_final_dB >= 60.0f)	m_db_word = WORD._60DB;
-			else if(ms_gameApp.m_final_dB >= 50.0f)	m_db_word = WORD._50DB;
-			else if(ms_gameApp.m_final_dB >= 40.0f)	m_db_word = WORD._40DB;
-			else if(ms_gameApp.m_final_dB >= 30.0f)	m_db_word = WORD._30DB;
-			else if(ms_gameApp.m_final_dB >= 20.0f)	m_db_word = WORD._20DB;
+			if(ms_gameApp.m_mainMode.m_final_dB >= 120.0f)	m_db_word = WORD._120DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 110.0f)	m_db_word = WORD._110DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 100.0f)	m_db_word = WORD._100DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 90.0f)	m_db_word = WORD._90DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 80.0f)	m_db_word = WORD._80DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 70.0f)	m_db_word = WORD._70DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 60.0f)	m_db_word = WORD._60DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 50.0f)	m_db_word = WORD._50DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 40.0f)	m_db_word = WORD._40DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 30.0f)	m_db_word = WORD._30DB;
+			else if(ms_gameApp.m_mainMode.m_final_dB >= 20.0f)	m_db_word = WORD._20DB;
 			else	m_db_word = WORD._10DB; 
 			
 			// Reset to zero rather than reduced by the gap. Time past the gap is dropped, so the

@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.FloatNumberDrawer_s;
@@ -43,7 +43,7 @@ public class UIDisplayMinMaxAvgDecibel1 extends UIView
         // Only MAIN_1 has a label. In any other mode, or with the English flag off and a language
         // other than de, fr, ja or ko, m_maxMinAvg_bitmap keeps its previous value, which is null
         // on first construction.
-        if( DecibelActi.ms_display_in_eng)
+        if( DecibelActivi.ms_display_in_eng)
         {
             switch (ms_gameApp.m_mainMode.m_current_mode)
             {

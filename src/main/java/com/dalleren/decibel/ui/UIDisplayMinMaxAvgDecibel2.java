@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.FloatNumberDrawer_s;
@@ -28,7 +28,7 @@ public class UIDisplayMinMaxAvgDecibel2 extends UIView {
 	 * numbers sit at x + 119 and the dB labels at x + 158, on rows 647.5, 697.5 and 747.5.
 	 */
 	void read_pos_and_init_text_drawer(){
-		if (DecibelActi.ms_left_hand_user){
+		if (DecibelActivi.ms_left_hand_user){
 			m_pos.x = 830.0f;
 		}else {
 			m_pos.x = 85.0f; 
@@ -70,7 +70,7 @@ public class UIDisplayMinMaxAvgDecibel2 extends UIView {
 	 */
 	void read_bitmap(){
 		String strLanguage = Locale.getDefault().getLanguage();
-		if (DecibelActi.ms_display_in_eng)
+		if (DecibelActivi.ms_display_in_eng)
 			switch (ms_gameApp.m_mainMode.m_current_mode) {
 			case MAIN_2:
 				m_small_circle_1_bitmap = ms_bitmap_mgr.get_clip_bitmap("m2_small_circle_1");

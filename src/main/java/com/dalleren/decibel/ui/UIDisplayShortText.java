@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.UIView;
@@ -68,7 +68,7 @@ public class UIDisplayShortText extends UIView {
 	void read_value() {
 		String lang = Locale.getDefault().getLanguage();
 		
-		if(DecibelActi.ms_display_in_eng)
+		if(DecibelActivi.ms_display_in_eng)
 		{
 			switch(ms_gameApp.m_mainMode.m_current_mode)
 			{
@@ -111,7 +111,7 @@ public class UIDisplayShortText extends UIView {
 	void read_bitmap() {
 		String lang = Locale.getDefault().getLanguage();
 		
-		if(DecibelActi.ms_display_in_eng)
+		if(DecibelActivi.ms_display_in_eng)
 		{
 			switch(ms_gameApp.m_mainMode.m_current_mode)
 			{
@@ -189,9 +189,9 @@ public class UIDisplayShortText extends UIView {
 		
 		// The counter is reset to zero rather than reduced by the interval, so leftover time past
 		// the threshold is dropped.
-		if(m_elapsed_second >= ms_gameApp.m_mainMode.m_current_decibel_update_gab)
+		if(m_elapsed_second >= ms_gameApp.m_mainMode.m_decibel_display_interval)
 		{
-			float final_dB = ms_gameApp.m_final_dB;
+			float final_dB = ms_gameApp.m_mainMode.m_final_dB;
 			
 			m_elapsed_second = 0.f;
 			
