@@ -84,12 +84,14 @@ public class ButtonsTest
 		meter.set_amplitude(300);
 		meter.frames(10);
 		assertTrue(mode().m_elapsed_second_for_time > 2);
+		assertTrue(mode().get_decibel_history().size() > 20);
 		assertTrue(mode().m_display_max > 80);
 		meter.tap(UIButtonReset.class);
 		assertEquals("Reset", ShadowToast.getTextOfLatestToast());
 		assertTrue("max " + mode().m_display_max + " final " + mode().m_final_dB, mode().m_display_max < 50);
 		assertTrue(mode().m_elapsed_second_for_time < 1.0f);
-		assertTrue(mode().get_decibel_history().size() < 5);
+		// the chart holds only the samples taken since the reset, ten a second
+		assertTrue(mode().get_decibel_history().size() <= mode().m_elapsed_second_for_time * 10 + 2);
 	}
 
 	@Test

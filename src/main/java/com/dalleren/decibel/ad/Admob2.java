@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Same banner wrapper as Admob, but it takes a plain Activity and reports nothing to a game app. A
+ * Same banner wrapper as AdmobAdaptive, but it takes a plain Activity and reports nothing to a game app. A
  * successful load shows the banner here; a failure only records the flag.
  */
 public class Admob2
