@@ -7,9 +7,4 @@ package com.google.android.ump;
 
 public class FormError
 {
-	final String m_message;
-
-	public FormError(String message) { m_message = message; }
-
-	public String getMessage() { return m_message; }
 }

@@ -6,14 +6,5 @@ package com.google.android.gms.ads;
 
 public class AdSize
 {
-	public static final AdSize SMART_BANNER = new AdSize(-1, -2);
-
-	final int m_width;
-	final int m_height;
-
-	public AdSize(int width, int height)
-	{
-		m_width = width;
-		m_height = height;
-	}
+	public static final AdSize SMART_BANNER = new AdSize();
 }
