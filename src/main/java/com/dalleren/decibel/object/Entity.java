@@ -54,6 +54,11 @@ public class Entity
 		drawBitmapColor(gl, src, x, y, scaleX, scaleY, angle, 0xFFFFFFFF);
 	}
 
+	public void drawBitmap(GameRenderer gl, GL2DRenderer.GLTexture src, float x, float y, float scaleX, float scaleY, float angle)
+	{
+		drawBitmapColor(gl, src, x, y, scaleX, scaleY, angle, 0xFFFFFFFF);
+	}
+
 	public void drawBitmapColor(GameRenderer gl, GL2DRenderer.GLTexture src, float x, float y, float scaleX, float scaleY, float angle, int color)
 	{
 		if (src == null)

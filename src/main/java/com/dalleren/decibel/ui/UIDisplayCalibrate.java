@@ -2,7 +2,7 @@ package com.dalleren.decibel.ui;
 
 import app.melon.gl2drenderer.GL2DRenderer;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.button.calibration.UIButtonMinus;
@@ -68,7 +68,7 @@ public class UIDisplayCalibrate extends UIView {
 	void read_bitmap(){
 		String lang = Locale.getDefault().getLanguage();
 		
-		if (DecibelActi.ms_display_in_eng == true) {
+		if (DecibelActivi.ms_display_in_eng == true) {
 			switch(ms_gameApp.m_mainMode.m_current_mode ){
 				case CALIBRATION_PLUS_MAIN_1:
 					m_chart_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_chart_1");
@@ -286,17 +286,17 @@ public class UIDisplayCalibrate extends UIView {
 		// The base dB and the parenthesis offset that depends on it change together on this 0.35 s
 		// tick, so they always match each other.
 		if(m_elapsed_second >= 0.35f){
-			m_number_drawer2.SetNumber((long) ms_gameApp.m_mainMode.m_base_dB);
+			m_number_drawer2.SetNumber((long) ms_gameApp.m_mainMode.m_activi_dB);
 			addedPos_by_base_db();
 			m_elapsed_second = 0.0f;
 		}
 		
-		if (ms_gameApp.m_mainMode.m_added_dB >= 0){
+		if (DecibelActivi.ms_decibel_adjust >= 0){
 			// Only the magnitude is drawn; the sign comes from the plus or minus bitmap in draw().
 			// The cast truncates toward zero, e.g. -3.7 is shown as 3.
-			m_number_drawer.SetNumber((long) ms_gameApp.m_mainMode.m_added_dB);
+			m_number_drawer.SetNumber((long) DecibelActivi.ms_decibel_adjust);
 		}else{
-			m_number_drawer.SetNumber(-(long) ms_gameApp.m_mainMode.m_added_dB);
+			m_number_drawer.SetNumber(-(long) DecibelActivi.ms_decibel_adjust);
 		}
 
 		if(UIButtonPlus.ms_plus_num_bPressed || UIButtonMinus.ms_minus_num_bPressed){
@@ -321,9 +321,9 @@ public class UIDisplayCalibrate extends UIView {
 	void addedPos_by_base_db()
 	{
 		// Worked values: base 5 gives 0, 45 gives -46, 120 gives -92.
-		if (ms_gameApp.m_mainMode.m_base_dB >= 10){
+		if (ms_gameApp.m_mainMode.m_activi_dB >= 10){
 			m_plus_pos2 = -46f;
-			if(ms_gameApp.m_mainMode.m_base_dB >= 100){
+			if(ms_gameApp.m_mainMode.m_activi_dB >= 100){
 				m_plus_pos2 = -46f*2;
 			}
 		}else{
@@ -335,7 +335,7 @@ public class UIDisplayCalibrate extends UIView {
 	{
 		// Worked values: -9 to 9 give 0, while 12 or -12 give -46. The sign is drawn separately,
 		// so only the digit count matters.
-		if (ms_gameApp.m_mainMode.m_added_dB >= 10 || ms_gameApp.m_mainMode.m_added_dB <= -10)
+		if (DecibelActivi.ms_decibel_adjust >= 10 || DecibelActivi.ms_decibel_adjust <= -10)
 		{
 			m_plus_pos1 =  -46f;
 		}
@@ -366,9 +366,9 @@ public class UIDisplayCalibrate extends UIView {
 	 drawBitmap(pframe, m_cali_cancel_bitmap, 795,1193,1.0f,1.0f,0);
 	 // Exactly one of the plus and minus signs is drawn, chosen by the sign of the added dB; 0
 	 // shows plus.
-	 if (ms_gameApp.m_mainMode.m_added_dB >= 0)
+	 if (DecibelActivi.ms_decibel_adjust >= 0)
 	 drawBitmap(pframe, m_cali_plus_bitmap, m_pos3.x+m_cali_plus_bitmap.getWidth()*0.5f,m_pos3.y+m_cali_plus_bitmap.getHeight()*0.5f - 170f,1.0f,1.0f,0);
-	 else if(ms_gameApp.m_mainMode.m_added_dB < 0)
+	 else if(DecibelActivi.ms_decibel_adjust < 0)
 	 drawBitmap(pframe, m_cali_minus_bitmap, m_pos3.x+m_cali_minus_bitmap.getWidth()*0.5f,m_pos3.y+m_cali_minus_bitmap.getHeight()*0.5f - 170f,1.0f,1.0f,0);
 	 drawBitmap(pframe, m_parentheses_open_bitmap,  m_pos4.x+m_parentheses_open_bitmap.getWidth()*0.5f,m_pos4.y+m_parentheses_open_bitmap.getHeight()*0.5f  - 170f,1.0f,1.0f,0);
 	 m_number_drawer.draw(pframe);

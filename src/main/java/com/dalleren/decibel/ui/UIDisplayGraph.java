@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.frame.MainMode;
@@ -52,7 +52,7 @@ public class UIDisplayGraph extends UIView {
                 m_thickness = 2.4f;
                 break;
             case COLOR_WHITE:
-            case COLOR_WEAK_WHITE:
+            case COLOR_GRAY:
                 m_line_color    = m_graph_line_color;
                 m_thickness = 3.5f;
                 break;
@@ -68,7 +68,7 @@ public class UIDisplayGraph extends UIView {
         // Read on every call, so refresh_display picks up a locale change.
         String language = Locale.getDefault().getLanguage();
 
-        if( DecibelActi.ms_display_in_eng ){
+        if( DecibelActivi.ms_display_in_eng ){
             switch( ms_gameApp.m_mainMode.m_current_mode ){
                 case MAIN_1:	m_chart_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_chart");    break;
             }
@@ -128,7 +128,7 @@ public class UIDisplayGraph extends UIView {
                 m_graph_line_color = 0xFFf50000;
                 m_chart_color      = 0xFF656565;
                 break;
-            case COLOR_WEAK_WHITE:
+            case COLOR_GRAY:
                 m_graph_line_color = 0xFF7b0000;
                 m_chart_color      = 0xFF333333;
                 break;

@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.FloatNumberDrawer_b;
@@ -39,7 +39,7 @@ public class UIDisplayMain extends UIView {
     private void read_bitmap(){
         String language = Locale.getDefault().getLanguage();
 
-        if( DecibelActi.ms_display_in_eng ){
+        if( DecibelActivi.ms_display_in_eng ){
             switch( ms_gameApp.m_mainMode.m_current_mode ){
                 case MAIN_1:	m_db_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_db");    break;
                 case MAIN_2:	m_db_bitmap = ms_bitmap_mgr.get_clip_bitmap("m2_db");    break;
@@ -159,7 +159,7 @@ public class UIDisplayMain extends UIView {
                 m_main_num_color = 0xFF242424;
                 m_text_db_color = 0xFF383838;
                 break;
-            case COLOR_WEAK_WHITE:
+            case COLOR_GRAY:
                 m_main_num_color = 0xFF040404;
                 m_text_db_color = 0xFF181818;
                 break;

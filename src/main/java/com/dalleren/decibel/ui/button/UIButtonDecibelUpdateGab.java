@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui.button;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.UIButton;
@@ -30,10 +30,8 @@ public class UIButtonDecibelUpdateGab extends UIButton {
 	void read_bitmap() {
 		String language = Locale.getDefault().getLanguage();
 		// The English display flag takes priority over the device locale.
-		if (DecibelActi.ms_display_in_eng) {
+		if (DecibelActivi.ms_display_in_eng) {
 			switch (ms_gameApp.m_mainMode.m_current_mode) {
-			case NONE:
-				break;
 			case MAIN_1:
 				m_1x_button_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_1x_button");
 				m_2x_button_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_2x_button");
@@ -43,8 +41,6 @@ public class UIButtonDecibelUpdateGab extends UIButton {
 		}
 		else if (language.equals("ja")) {
 			switch (ms_gameApp.m_mainMode.m_current_mode) {
-			case NONE:
-				break;
 			case MAIN_1:
 				m_1x_button_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_1x_button_jp");
 				m_2x_button_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_2x_button_jp");
@@ -54,8 +50,6 @@ public class UIButtonDecibelUpdateGab extends UIButton {
 		}
 		else if (language.equals("ko")) {
 			switch (ms_gameApp.m_mainMode.m_current_mode) {
-			case NONE:
-				break;
 			case MAIN_1:
 				m_1x_button_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_1x_button_kr");
 				m_2x_button_bitmap = ms_bitmap_mgr.get_clip_bitmap("m1_2x_button_kr");

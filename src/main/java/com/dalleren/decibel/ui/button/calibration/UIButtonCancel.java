@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui.button.calibration;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.frame.GameApp;
@@ -33,7 +33,7 @@ public class UIButtonCancel extends UIButton
 		// centre is 1194.5.
 		m_pos.Set(794.5f-m_size.x*0.5f, 1194.5f-m_size.y*0.5f + m_size.y*0.3f);
 		
-		ms_buffer_added_dB = ms_gameApp.m_mainMode.m_added_dB;
+		ms_buffer_added_dB = DecibelActivi.ms_decibel_adjust;
 	}
     
     /**
@@ -45,7 +45,7 @@ public class UIButtonCancel extends UIButton
 	{			
 		String language = Locale.getDefault().getLanguage();
 		
-		if(DecibelActi.ms_display_in_eng)
+		if(DecibelActivi.ms_display_in_eng)
 		{			
 			switch(ms_gameApp.m_mainMode.m_current_mode)
 			{
@@ -159,14 +159,14 @@ public class UIButtonCancel extends UIButton
 			{
 				// Puts the constructor's snapshot back, then asks to return to the main mode with
 				// the same number.
-				ms_gameApp.m_mainMode.m_added_dB 		= ms_buffer_added_dB;
+				DecibelActivi.ms_decibel_adjust 		= (int)ms_buffer_added_dB;
 				ms_gameApp.m_mode_change 				= GameApp.MODE_CHANGE.CALIBRATION_PLUS_MAIN_1_TO_MAIN_1;
 			}
 			break;
 			
 			case CALIBRATION_PLUS_MAIN_2: 
 			{
-				ms_gameApp.m_mainMode.m_added_dB 		= ms_buffer_added_dB;
+				DecibelActivi.ms_decibel_adjust 		= (int)ms_buffer_added_dB;
 				ms_gameApp.m_mode_change 				= GameApp.MODE_CHANGE.CALIBRATION_PLUS_MAIN_2_TO_MAIN_2;
 			}
 			break;

@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui.button.calibration;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.ui.core.UIButton;
@@ -44,7 +44,7 @@ public class UIButtonMinus extends UIButton
 	{			
 		String language = Locale.getDefault().getLanguage();
 		
-		if(DecibelActi.ms_display_in_eng)
+		if(DecibelActivi.ms_display_in_eng)
 		{			
 			switch(ms_gameApp.m_mainMode.m_current_mode)
 			{
@@ -173,9 +173,9 @@ public class UIButtonMinus extends UIButton
 		super.execute();
 		
 		// Lowers the value by 1 dB per execute with a floor of -40, so at -40 it stays at -40.
-		ms_gameApp.m_mainMode.m_added_dB -= 1;
+		DecibelActivi.ms_decibel_adjust -= 1;
 		
-		if(ms_gameApp.m_mainMode.m_added_dB < -40)
-			ms_gameApp.m_mainMode.m_added_dB = -40;
+		if(DecibelActivi.ms_decibel_adjust < -40)
+			DecibelActivi.ms_decibel_adjust = -40;
 	}
 }

@@ -1,6 +1,6 @@
 package com.dalleren.decibel.ui.button.calibration;
 
-import com.dalleren.decibel.DecibelActi;
+import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.bitmapmgr.BitmapMgrCore;
 import com.dalleren.decibel.frame.GameApp;
@@ -34,7 +34,7 @@ public class UIButtonSave extends UIButton
 	{			
 		String language = Locale.getDefault().getLanguage();
 		
-		if(DecibelActi.ms_display_in_eng)
+		if(DecibelActivi.ms_display_in_eng)
 		{			
 			switch(ms_gameApp.m_mainMode.m_current_mode)
 			{
