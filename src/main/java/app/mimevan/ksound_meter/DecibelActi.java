@@ -673,7 +673,7 @@ public class DecibelActi extends Activity {
 	}
 	
 	/**
-	 * Shares the threading rule of ms_ad_handler; its codes 0-8 have their own meanings.
+	 * Shares the threading rule of ms_ad_handler; its codes 0-9 have their own meanings.
 	 */
 	private static Handler ms_show_function_handler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -705,6 +705,9 @@ public class DecibelActi extends Activity {
 				break;
 			case 8:
 				DecibelActivi_this.ShowMagnifierAdDialog();
+				break;
+			case 9:
+				DecibelActivi_this.open_google_market_compass();
 				break;
 			}
 		}
@@ -761,7 +764,7 @@ public class DecibelActi extends Activity {
 
 	public void On_open_google_market_compass()
 	{
-		ms_show_function_handler.sendEmptyMessage(6);
+		ms_show_function_handler.sendEmptyMessage(9);
 	}
 	
 	public void RequestQuit()
