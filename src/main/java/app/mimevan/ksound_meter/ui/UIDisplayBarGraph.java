@@ -64,7 +64,7 @@ public class UIDisplayBarGraph extends UIView{
             m_draw_pos.Set(85, 565 - GameApp.ms_adj_y*0.15f);
         }
 
-        m_max_height = m_draw_pos.y - m_amp*ms_max_decibel;
+        m_max_height = m_amp*ms_max_decibel;
         m_cap_pos_y = m_draw_pos.y-m_max_height;
 
         m_gravity_calc.StartJump(m_cap_pos_y, 0);

@@ -56,9 +56,9 @@ public class UIDisplayBarGraph extends UIView {
         } else {
             m_draw_pos.Set( (10+75), (540 + 25 + (-GameApp.ms_adj_y) * 0.2f) );
         }
-        m_max_height = m_draw_pos.y - m_amp * ms_max_decibel;
+        m_max_height = m_amp * ms_max_decibel;
 
-        // This reduces to m_amp * ms_max_decibel, 3.5 * 100 = 350, whatever m_draw_pos is.
+        // The cap starts at the top of the bar, 3.5 * 100 = 350 above its base.
         m_cap_pos_y = m_draw_pos.y - m_max_height;
 
         m_gravity_calc.StartJump( m_cap_pos_y, 0 );
