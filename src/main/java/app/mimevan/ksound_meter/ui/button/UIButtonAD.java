@@ -181,7 +181,7 @@ public class UIButtonAD extends UIButton {
             break;
             case COLOR_WEAK_WHITE:
             {
-                m_ad_button_color = 0xFF272727;
+                m_ad_button_color = 0x272727;
                 m_clicked_ad_button_color = 0x00DBBE;
                 m_clicked_round_color = 0x22AAAAAA;
             }
