@@ -218,7 +218,7 @@ public class UIButtonPauseStart extends UIButton {
 
             case COLOR_WEAK_WHITE:
                 m_button_color = 0xFE272727;
-                m_fade_button_color = 0xFF272727;
+                m_fade_button_color = 0x00272727;
                 m_clicked_button_color = 0xFF00DBBE;
                 m_clicked_round_color = 0x22AAAAAA;
                 break;
