@@ -130,8 +130,10 @@ public class NumberDrawer_chart extends UIView
 
 	public void refresh_display()
 	{
-		// This only reloads the fonts. m_gab and the offsets stay as they were measured in the
-		// constructor.
+		// This reloads the fonts, then re-measures m_gab and the offsets for the new bitmaps.
 		read_number_bitmap();
+		m_number_00_sec.CalcOffsetGab();
+		m_number_15_sec.CalcOffsetGab();
+		m_number_30_sec.CalcOffsetGab();
 	}
 }

@@ -118,5 +118,8 @@ public class NumberDrawer_chart extends UIView {
     public void refresh_display()
     {
         read_number_bitmap();
+        m_number_00_sec.CalcOffsetGab();
+        m_number_15_sec.CalcOffsetGab();
+        m_number_30_sec.CalcOffsetGab();
     }
 }
