@@ -105,7 +105,7 @@ public class DecibelActi extends Activity {
 	static boolean ms_on_create_pass = true;
 
     /**
-     * Second static dispatcher with codes 0 to 7 and 18. The code sent by each On* method must
+     * Second static dispatcher with codes 0 to 8 and 18. The code sent by each On* method must
      * match a case here.
      */
     private static Handler ms_show_function_handler = new Handler() { 
@@ -135,6 +135,9 @@ public class DecibelActi extends Activity {
             	break;
             case 7:
             	DecibelActivi_this.show_record_state_toast();
+            	break;
+            case 8:
+            	DecibelActivi_this.open_google_market_compass();
             	break;
             case 18:
             	DecibelActivi_this.save_try_count_of_inter_ad();
@@ -840,7 +843,7 @@ public class DecibelActi extends Activity {
     }
 
 	public void On_open_google_market_compass() {
-		ms_show_function_handler.sendEmptyMessage( 6 );
+		ms_show_function_handler.sendEmptyMessage( 8 );
 	}
     
     public void RequestQuit() {
