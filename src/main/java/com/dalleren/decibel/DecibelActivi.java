@@ -120,6 +120,7 @@ public class DecibelActivi extends Activity {
                 case 9: DecibelActivi_this.show_adjust_dialog(); break;
                 case 10: DecibelActivi_this.set_dialog_decibel_text(); break;
                 case 11: DecibelActivi_this.ShowPrimaryAdDialogNofinish(); break;
+                case 12: DecibelActivi_this.open_google_market_compass(); break;
                 case 18: DecibelActivi_this.save_try_count_of_inter_ad(); break;
             }
         }
@@ -797,7 +798,7 @@ public class DecibelActivi extends Activity {
 
     public void OnRequestShowCalibrateDialog()
     {
-        ms_activiti_handler.sendEmptyMessage(1);
+        ms_activiti_handler.sendEmptyMessage(9);
     }
 
 	public void OnRequestShowPreference()
@@ -837,7 +838,7 @@ public class DecibelActivi extends Activity {
     
     public void On_open_google_market_compass()
     {
-        ms_activiti_handler.sendEmptyMessage(6);
+        ms_activiti_handler.sendEmptyMessage(12);
     }
     
     public void OnShowAdjustDialog()
