@@ -118,6 +118,7 @@ public class DecibelApp extends Application {
 		    DataOutputStream data_output = new DataOutputStream (fos) ;
 		    
 	    	m_option.save (data_output) ;
+	    	data_output.close () ;
 		    
 		    
 		}
@@ -139,12 +140,16 @@ public class DecibelApp extends Application {
 			
 			// An empty file also leaves the defaults untouched.
 			if (0 == fis.available())
+			{
+				fis.close () ;
 				return ;
+			}
 			
 			DataInputStream data_input = new DataInputStream (fis) ;
 			
 			// Must read the same layout that m_option.save writes.
 			m_option.load (data_input) ; 
+			data_input.close () ;
 
 		}
 
