@@ -165,9 +165,9 @@ public class GameRenderer extends GL2DRenderer
 
 		if (event.getPointerCount()>1) 
 		{
-			// With several pointers the index bits of the action pick the changed pointer, e.g.
-			// ACTION_POINTER_2_DOWN gives 1.
-			current_pointer_index =  (pointer_action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+			// With several pointers the index bits of the action pick the changed pointer, whose id
+			// is taken, e.g. ACTION_POINTER_2_DOWN gives the id of the pointer at index 1.
+			current_pointer_index =  event.getPointerId((pointer_action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT);
 		}
 		
 		int pointer_id = event.findPointerIndex(current_pointer_index);

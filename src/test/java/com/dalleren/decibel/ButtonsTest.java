@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.dalleren.decibel.frame.GameApp;
 import com.dalleren.decibel.frame.GameOption;
 import com.dalleren.decibel.frame.MainMode;
 import com.dalleren.decibel.ui.UIDisplayMinMax2;
@@ -74,6 +77,46 @@ public class ButtonsTest
 		assertEquals("Measuring", ShadowToast.getTextOfLatestToast());
 		meter.frames(20);
 		assertTrue(mode().m_main_decibel > frozen + 20);
+	}
+
+	/**
+	 * One event of the fingers with these ids, each at its point of the design space.
+	 */
+	void fingers(int action, float[][] points, int... ids)
+	{
+		GameApp app = meter.app();
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ids.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
+		for (int i = 0; i < ids.length; i++)
+		{
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = ids[i];
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = points[ids[i]][0] / app.m_reverseWidthRatio_for_point + app.m_offsetX_for_point;
+			coords[i].y = points[ids[i]][1] / app.m_reverseHeightRatio_for_point + app.m_offsetY_for_point;
+		}
+		long now = SystemClock.uptimeMillis();
+		meter.activity.onTouchEvent(MotionEvent.obtain(now, now, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+		meter.frames(1);
+	}
+
+	@Test
+	public void a_third_finger_on_pause_acts_when_it_lifts_after_the_second()
+	{
+		UIButtonPauseStart pause = Views.find(mode().m_ui_mgr, UIButtonPauseStart.class);
+		float[][] points = { { 300, 300 }, { 500, 900 },
+				{ pause.m_pos.x + pause.m_size.x * 0.5f, pause.m_pos.y + pause.m_size.y * 0.5f } };
+		fingers(MotionEvent.ACTION_DOWN, points, 0);
+		fingers(MotionEvent.ACTION_POINTER_2_DOWN, points, 0, 1);
+		fingers(MotionEvent.ACTION_POINTER_3_DOWN, points, 0, 1, 2);
+		fingers(MotionEvent.ACTION_POINTER_2_UP, points, 0, 1, 2);
+		// the third finger is now at index 1 but keeps id 2
+		fingers(MotionEvent.ACTION_POINTER_2_UP, points, 0, 2);
+		meter.frames(10);
+		assertEquals("Paused", ShadowToast.getTextOfLatestToast());
+		fingers(MotionEvent.ACTION_UP, points, 0);
+		meter.tap(UIButtonPauseStart.class);
+		assertEquals("Measuring", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
