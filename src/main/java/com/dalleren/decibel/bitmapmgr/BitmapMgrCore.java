@@ -121,11 +121,21 @@ public abstract class BitmapMgrCore
 		for (StringPair pair : get_path_image_name_list())
 		{
 			cache_bitmap(pair.first);
-			m_clips.put(pair.second, new ClipTexture(pair.first, new android.graphics.Rect()));
+			m_clips.put(pair.second, new ClipTexture(pair.first, loaded_rect(pair.first)));
 		}
 		SparseArray<String> ids = get_id_image_name_map();
 		for (int i = 0; i < ids.size(); i++)
-			m_clips.put(ids.valueAt(i), new ClipTexture("res:" + ids.keyAt(i), new android.graphics.Rect()));
+			m_clips.put(ids.valueAt(i), new ClipTexture("res:" + ids.keyAt(i), loaded_rect("res:" + ids.keyAt(i))));
+	}
+
+	/**
+	 * The whole of an image loaded before, so a clip made again keeps its size; else an empty
+	 * rectangle that add_texture fills once the image loads.
+	 */
+	android.graphics.Rect loaded_rect(String key)
+	{
+		GL2DRenderer.GLTexture texture = m_textures.get(key);
+		return texture == null ? new android.graphics.Rect() : new android.graphics.Rect(0, 0, texture.getWidth(), texture.getHeight());
 	}
 
 	void read_clip_table(String path)
