@@ -231,6 +231,7 @@ public class GameApp {
 	public void InitVars(Context context) {
 		
 		m_context = context;
+		m_res = m_context.getResources();
 		m_bitmap_mgr.set_res( m_context.getResources() );
 		m_status_bar_height = getStatusBarHeight();
 		
