@@ -29,9 +29,11 @@ public class Bgm
 	{
 		m_bgm_player = create_media_player(m_path);
 		try{
-			m_bgm_player.setLooping(true);
 			if(m_bgm_player != null)
+			{
+				m_bgm_player.setLooping(true);
 				m_bgm_player.prepareAsync();
+			}
 		}catch(Exception e)
 		{
 		}
@@ -51,6 +53,7 @@ public class Bgm
 			AssetFileDescriptor descriptor;
 			descriptor = m_context.getAssets().openFd(path);
 			mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+			descriptor.close();
 		}
 		catch (Exception e)
 		{
@@ -61,7 +64,7 @@ public class Bgm
     
     private void play_sound()
     {
-    	if(m_playing == false && m_enable_bgm == true)
+    	if(m_playing == false && m_enable_bgm == true && m_bgm_player != null)
     	{
     		try
     		{
@@ -153,6 +156,12 @@ public class Bgm
     
     public void Cleanup()
     {
+    	if(m_bgm_player != null)
+    	{
+    		m_bgm_player.release();
+    		m_bgm_player = null;
+    	}
+    	m_playing = false;
     }
 
 }
