@@ -45,6 +45,7 @@ public class LoopSound_1
     		AssetFileDescriptor descriptor = m_context.getAssets().openFd(m_path);
     		
     		m_sound_id = m_sound_pool.load(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength(), 1);
+    		descriptor.close();
     	}catch(Exception e)
     	{
     		
@@ -120,6 +121,9 @@ public class LoopSound_1
     		// restarting.
     		m_sound_pool.resume(m_stream_id);
     	}
+    	// play returns 0 while the sound is still loading; the load listener starts it later.
+    	if(m_stream_id == 0)
+    		m_stream_id = -1;
     }
     
     private void stop_sound()
@@ -138,5 +142,14 @@ public class LoopSound_1
     
     private void set_listener()
     {
+    	m_sound_pool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener()
+    	{
+    		@Override
+    		public void onLoadComplete(SoundPool pool, int sampleId, int status)
+    		{
+    			if(status == 0 && sampleId == m_sound_id && m_ref_count > 0 && m_stream_id == -1)
+    				play_sound();
+    		}
+    	});
     }
 }
