@@ -84,6 +84,7 @@ public class SoundMgr extends Entity {
 			// This is only reached on success, so a path that failed to open is tried again on the
 			// next request.
 			m_asset_sound_ids.put(path, sound_id);
+			descriptor.close();
 			
 		}catch (Exception e)
 		{
