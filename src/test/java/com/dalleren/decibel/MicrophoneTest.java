@@ -9,6 +9,7 @@ import android.media.AudioRecord;
 import android.os.PowerManager;
 
 import com.dalleren.decibel.frame.MainMode;
+import com.dalleren.decibel.object.Entity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,19 @@ public class MicrophoneTest
 		assertNotNull(Views.find(meter.app().m_mainMode.m_ui_mgr, com.dalleren.decibel.ui.UIDisplayMinMax2.class));
 		// 20000 peak is about 83 dB: 20 log10(20000 / sqrt 2)
 		assertEquals(83.0, meter.app().m_mainMode.m_main_decibel, 1.0);
+	}
+
+	@Test
+	public void a_reading_of_61_3_shows_3_after_the_point()
+	{
+		Meter meter = new Meter(300);
+		meter.tap(com.dalleren.decibel.ui.button.UIButtonPauseStart.class);
+		meter.app().m_mainMode.m_main_decibel = 61.3f;
+		meter.frames(1);
+		String frame = shadowOf(meter.renderer().get_frame()).getDescription();
+		String dot = "taken from " + Entity.ms_bitmap_mgr.get_clip_bitmap("m1_dot_for_big_number").m_rect;
+		String after_dot = frame.substring(frame.lastIndexOf(dot) + dot.length()).split("\n")[1];
+		assertTrue(after_dot, after_dot.endsWith("taken from " + Entity.ms_bitmap_mgr.get_clip_bitmap("m1_n3").m_rect));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.dalleren.decibel.ui.core;
 import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -558,6 +559,12 @@ public class FloatNumberDrawer_b extends UIView{
 	// Fractional digits of number, truncated to point_right_count places
 	private
 	int get_right_num(float number, int point_right_count) {
+        // The shortest decimal form of the float is used, so 3.3 with one place gives 3, not 2.
+        if(!Float.isNaN(number) && !Float.isInfinite(number)) {
+        	BigDecimal decimal = new BigDecimal(Float.toString(number));
+        	decimal = decimal.subtract(new BigDecimal(decimal.toBigInteger()));
+        	return decimal.movePointRight(point_right_count).intValue();
+        }
         // This keeps only the fraction, which is in [0, 1) because set_number passes a
         // non-negative value.
         number = (float)(number - (int)number);
