@@ -3,6 +3,7 @@ package com.dalleren.decibel.ui.core;
 import com.dalleren.decibel.DecibelActivi;
 import com.dalleren.decibel.GameRenderer;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 /**
@@ -602,7 +603,11 @@ public class FloatNumberDrawer_s extends UIView {
 			magnification *= 10.0f;
 		}
 		
-		// Float error in decimal_part can drop the last digit by one, because the cast truncates.
+		// A finite value is read through its shortest decimal form, so float error in decimal_part
+		// cannot drop the last digit by one when truncating.
+		if(!Float.isNaN(number) && !Float.isInfinite(number)){
+			return new BigDecimal(Float.toString(number)).remainder(BigDecimal.ONE).movePointRight(point_count).intValue();
+		}
 		right_num = (int)(decimal_part * magnification);
 		
 		return right_num;
