@@ -181,7 +181,7 @@ public class NumberDrawer extends UIView {
                 // Only alpha below 255 takes the tinted path. Anything else draws opaque white.
                 if (m_alpha < 255)
                 {
-                    int color = ((int) (m_alpha * 255.0f)) << 16777239;
+                    int color = (m_alpha << 24) | 0x00FFFFFF;
                     drawBitmapColor(gameRenderer, texture, offsetX, offsetY, scaleX, scaleY, 0, color);
                 }
                 else {
