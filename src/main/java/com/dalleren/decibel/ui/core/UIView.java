@@ -163,7 +163,7 @@ public class UIView extends Entity {
 	public boolean CheckClick(float x,float y)
 	{
 		if(x<m_pos.x) return false;
-		else if(x>m_pos.x+m_size.x) return false;
+		else if(x>=m_pos.x+m_size.x) return false;
 		else if(y<m_pos.y) return false;
 		else if(y>=m_pos.y+m_size.y) return false;
 		return true;
