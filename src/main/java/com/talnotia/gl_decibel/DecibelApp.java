@@ -63,6 +63,7 @@ public class DecibelApp extends Application
 			FileOutputStream fo = openFileOutput("save_file.bin", Context.MODE_PRIVATE );
 			DataOutputStream dos = new DataOutputStream(fo);
 			m_option.save( dos );
+			dos.close();
 		}
 		catch( Exception e ) 
 		{			
@@ -82,6 +83,7 @@ public class DecibelApp extends Application
 				DataInputStream dis = new DataInputStream(fi);
 				m_option.load( dis );
 			}
+			fi.close();
 		}		
 		catch( Exception e )
 		{						
