@@ -25,7 +25,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.Pinkamena;
 import com.talnotia.gl_decibel.ad.Admob;
 import com.talnotia.gl_decibel.ad.AdmobInter;
 import com.talnotia.gl_decibel.frame.GameApp;
@@ -211,13 +210,11 @@ public class DecibelActi extends Activity
 
 	private void load_insterstitial_ad()
 	{
-		AdmobInter m_admob_interstitial = this.m_admob_interstitial;
-		Pinkamena.DianePie();
+		m_admob_interstitial.loadInterstitial();
 	}
 	private void ShowInsterstitialAd()
 	{
-		AdmobInter m_admob_interstitial = this.m_admob_interstitial;
-		Pinkamena.DianePie();
+		m_admob_interstitial.showInterstitial();
 	}	
 	
 	
