@@ -160,17 +160,17 @@ public class GameRenderer extends GL2DRenderer
 		// getAction keeps the pointer index bits, which is why the POINTER_2 and POINTER_3 cases
 		// match; pointers at index 3 or above match no up or down case and are ignored.
 		int pointer_action = event.getAction();
-		int current_pointer_index = event.getPointerId(0);
+		int current_pointer_id = event.getPointerId(0);
 		
 
 		if (event.getPointerCount()>1) 
 		{
 			// With several pointers the index bits of the action pick the changed pointer, whose id
 			// is taken, e.g. ACTION_POINTER_2_DOWN gives the id of the pointer at index 1.
-			current_pointer_index =  event.getPointerId((pointer_action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+			current_pointer_id =  event.getPointerId((pointer_action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 		}
 		
-		int pointer_id = event.findPointerIndex(current_pointer_index);
+		int pointer_index = event.findPointerIndex(current_pointer_id);
 
 
 		switch(pointer_action )
@@ -201,15 +201,15 @@ public class GameRenderer extends GL2DRenderer
 			case MotionEvent.ACTION_POINTER_3_UP:
 		    {
 	        	// findPointerIndex gives -1 for an unknown pointer; the event is then dropped.
-	        	if (-1 == pointer_id)
+	        	if (-1 == pointer_index)
 	        		return ;
 
 	        	
-	        	float x = event.getX(pointer_id) ;
-        		float y = event.getY(pointer_id) ;
+	        	float x = event.getX(pointer_index) ;
+        		float y = event.getY(pointer_index) ;
         		
         		// The last argument marks a release.
-        		m_gameApp.updateTouchPos (x, y, pointer_action, current_pointer_index, true) ;
+        		m_gameApp.updateTouchPos (x, y, pointer_action, current_pointer_id, true) ;
 		    }
 		        break;
 		    
@@ -219,14 +219,14 @@ public class GameRenderer extends GL2DRenderer
 			case MotionEvent.ACTION_POINTER_3_DOWN:
 			{
 	
-				if (-1 == pointer_id)
+				if (-1 == pointer_index)
             		return ;
 		
 	        	
-				float x = event.getX(pointer_id) ;
-        		float y = event.getY(pointer_id) ;
+				float x = event.getX(pointer_index) ;
+        		float y = event.getY(pointer_index) ;
         		
-        		m_gameApp.updateTouchPos (x, y, pointer_action, current_pointer_index, false) ; 
+        		m_gameApp.updateTouchPos (x, y, pointer_action, current_pointer_id, false) ; 
         		
         		
 		    }

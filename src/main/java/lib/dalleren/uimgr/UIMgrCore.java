@@ -93,8 +93,8 @@ public class UIMgrCore extends Entity{
 		}
     }
 
-    public void updateTouchPos(float x, float y, int action, int pointerIdx,boolean bPointerUp ) {
-        m_event_queue.add(new TouchEvent(x, y, action, pointerIdx,bPointerUp));
+    public void updateTouchPos(float x, float y, int action, int pointerId,boolean bPointerUp ) {
+        m_event_queue.add(new TouchEvent(x, y, action, pointerId,bPointerUp));
     }
 
 
