@@ -771,9 +771,8 @@ public class DecibelActivi extends Activity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event)
     {
-        // 4 is KeyEvent.KEYCODE_BACK. Back key-ups keep default handling, and all other key-ups go
-        // to the renderer.
-        if (keyCode == 4)
+        // Back key-ups keep default handling, and all other key-ups go to the renderer.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             return super.onKeyUp(keyCode, event);
         }

@@ -1,5 +1,7 @@
 package lib.dalleren.uimgr;
 
+import android.view.MotionEvent;
+
 import com.dalleren.decibel.GameRenderer;
 import com.dalleren.decibel.object.Entity;
 import com.dalleren.decibel.ui.core.UIView;
@@ -80,7 +82,7 @@ public class UIMgrCore extends Entity{
 
 
         // down and pointer-down actions (including the indexed pointer-down codes)
-        if((action == 0) ||(action == 5) ||(action == 0x105)|| (action == 0x205)){
+        if((action == MotionEvent.ACTION_DOWN) ||(action == MotionEvent.ACTION_POINTER_DOWN) ||(action == MotionEvent.ACTION_POINTER_2_DOWN)|| (action == MotionEvent.ACTION_POINTER_3_DOWN)){
             for(UIView obj: m_uiList){
                 // The first view in list order that contains the point takes the press.
                 if(obj.CheckClick(touchX_for_point, touchY_for_point) && (m_pointerId == -1)){
