@@ -433,7 +433,7 @@ public class MainMode extends Mode
 	{
 		// 0 dB maps to -100, 50 dB to 0, 100 dB to +100; resets use -100 to match 0 dB.
 		m_target_angle = (m_final_dB * 2.0f) - 100.0f ;
-		m_accel_angle = (float)(m_target_angle - m_current_angle);
+		m_accel_angle = m_target_angle - m_current_angle;
 
 		// Each frame closes p_delta * 33 of the remaining gap, e.g. about 0.55 of it at 60 fps;
 		// with p_delta above 1/33 s the angle moves past the target.
@@ -472,7 +472,7 @@ public class MainMode extends Mode
 				m_total += m_final_dB ;
 				// The count starts at 2 because the total already holds two readings here, e.g. 40
 				// then 50 gives 90 / 2 = 45.
-				m_avg = (float)((double)m_total / (double)m_min_avg_max_count) ;
+				m_avg = (float)(m_total / m_min_avg_max_count) ;
 				m_min_avg_max_count++ ;
 				break ;
 		}
@@ -493,17 +493,17 @@ public class MainMode extends Mode
 	void update_min_avg_max_angle(float p_delta)  // 정지버튼 - 안움직임.
 	{
 		m_target_min_angle = (m_min * 2.0f) - 100.0f ;
-		m_accel_min_angle = (float)(m_target_min_angle - m_current_min_angle) ;
+		m_accel_min_angle = m_target_min_angle - m_current_min_angle ;
 		// Same easing as the main gauge with a factor of 37; each needle follows its own
 		// statistic.
 		m_current_min_angle += m_accel_min_angle * (p_delta) * 37.0f ;
 
-		m_target_avg_angle = ((float)m_avg * 2.0f) - 100.0f ;
-		m_accel_avg_angle = (float)(m_target_avg_angle - m_current_avg_angle);
+		m_target_avg_angle = (m_avg * 2.0f) - 100.0f ;
+		m_accel_avg_angle = m_target_avg_angle - m_current_avg_angle;
 		m_current_avg_angle += m_accel_avg_angle * (p_delta) * 37.0f ;
 
 		m_target_max_angle = (m_max * 2.0f) - 100.0f ;
-		m_accel_max_angle = (float)(m_target_max_angle - m_current_max_angle);
+		m_accel_max_angle = m_target_max_angle - m_current_max_angle;
 		m_current_max_angle += m_accel_max_angle * (p_delta) * 37.0f ;
 	}
 	

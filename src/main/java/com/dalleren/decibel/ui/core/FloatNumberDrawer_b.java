@@ -567,7 +567,7 @@ public class FloatNumberDrawer_b extends UIView{
         }
         // This keeps only the fraction, which is in [0, 1) because set_number passes a
         // non-negative value.
-        number = (float)(number - (int)number);
+        number = number - (int)number;
         float power_num = 1.0f;
         // This builds 10^point_right_count, for example 100 for two places. A count of 0 leaves it
         // at 1, so the result is always 0.

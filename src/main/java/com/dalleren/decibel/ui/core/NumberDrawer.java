@@ -81,7 +81,7 @@ public class NumberDrawer extends UIView {
             case VERT_ALIGN_TYPE_TOP:
                 // Needs m_bitmaps[0] set before TOP is chosen, or this throws a
                 // NullPointerException. Moves the row by half the height of glyph 0.
-                m_offset_y = ((float) m_bitmaps[0].getHeight()) * 0.5f;
+                m_offset_y = m_bitmaps[0].getHeight() * 0.5f;
                 break;
             case VERT_ALIGN_TYPE_CENTER:
                 m_offset_y = 0;
@@ -160,7 +160,7 @@ public class NumberDrawer extends UIView {
     }
 
     public float get_char_width() {
-        return ((float) (m_gab)) * m_scale;
+        return m_gab * m_scale;
     }
 
     /**

@@ -83,8 +83,8 @@ public class UIView extends Entity {
 	public void drawBitmapUI( GameRenderer gl, GL2DRenderer.GLTexture bmp, float x , float y, float scaleX, float scaleY, float angle)
 	{
 		// For example, a 40 by 20 bitmap given x 100, y 50 is drawn centred at 120, 60.
-		float new_x = x + (float)bmp.getWidth() * 0.5f;
-		float new_y = y + (float)bmp.getHeight() * 0.5f;
+		float new_x = x + bmp.getWidth() * 0.5f;
+		float new_y = y + bmp.getHeight() * 0.5f;
 		
 		drawBitmapColor( gl,  bmp , new_x, new_y ,  scaleX,  scaleY,  angle, 0xFFFFFFFF);
 	}
