@@ -16,11 +16,11 @@ public class UIDisplayMinMaxAvgDecibel1 extends UIView
 {
     BitmapMgrCore.ClipTexture m_maxMinAvg_bitmap;
 
-    final float AAA = -8;
+    final float RIGHT_POINT_SHIFT = -8;
     /**
-     * AAA + -87 = -8 - 87 = -95, shared by all three drawers.
+     * RIGHT_POINT_SHIFT + -87 = -8 - 87 = -95, shared by all three drawers.
      */
-    float m_right_point_offset = AAA + -87;
+    float m_right_point_offset = RIGHT_POINT_SHIFT + -87;
     FloatNumberDrawer_s m_float_number_drawer_avg;
     FloatNumberDrawer_s m_float_number_drawer_min;
     FloatNumberDrawer_s m_float_number_drawer_max;
