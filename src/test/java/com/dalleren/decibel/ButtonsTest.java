@@ -104,6 +104,7 @@ public class ButtonsTest
 	public void a_third_finger_on_pause_acts_when_it_lifts_after_the_second()
 	{
 		UIButtonPauseStart pause = Views.find(mode().m_ui_mgr, UIButtonPauseStart.class);
+		// the first two fingers rest where no button is
 		float[][] points = { { 300, 300 }, { 500, 900 },
 				{ pause.m_pos.x + pause.m_size.x * 0.5f, pause.m_pos.y + pause.m_size.y * 0.5f } };
 		fingers(MotionEvent.ACTION_DOWN, points, 0);

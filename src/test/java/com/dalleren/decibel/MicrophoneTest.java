@@ -10,6 +10,7 @@ import android.os.PowerManager;
 
 import com.dalleren.decibel.frame.MainMode;
 import com.dalleren.decibel.object.Entity;
+import com.dalleren.decibel.ui.button.UIButtonPauseStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class MicrophoneTest
 	public void a_reading_of_61_3_shows_3_after_the_point()
 	{
 		Meter meter = new Meter(300);
-		meter.tap(com.dalleren.decibel.ui.button.UIButtonPauseStart.class);
+		meter.tap(UIButtonPauseStart.class);
 		meter.app().m_mainMode.m_main_decibel = 61.3f;
 		meter.frames(1);
 		String frame = shadowOf(meter.renderer().get_frame()).getDescription();
