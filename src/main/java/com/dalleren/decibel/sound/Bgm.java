@@ -32,6 +32,15 @@ public class Bgm
 			if(m_bgm_player != null)
 			{
 				m_bgm_player.setLooping(true);
+				// A play asked for before the prepare finished could not start, so it starts here.
+				m_bgm_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+				{
+					@Override
+					public void onPrepared(MediaPlayer mp)
+					{
+						autoResume();
+					}
+				});
 				m_bgm_player.prepareAsync();
 			}
 		}catch(Exception e)
